@@ -1,0 +1,209 @@
+package yt.DeepHost.PhotoView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.appinventor.components.annotations.DesignerComponent;
+import com.google.appinventor.components.annotations.DesignerProperty;
+import com.google.appinventor.components.annotations.SimpleEvent;
+import com.google.appinventor.components.annotations.SimpleFunction;
+import com.google.appinventor.components.annotations.SimpleObject;
+import com.google.appinventor.components.annotations.SimpleProperty;
+import com.google.appinventor.components.annotations.UsesPermissions;
+import com.google.appinventor.components.common.ComponentCategory;
+import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.ComponentContainer;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.ReplForm;
+import com.google.appinventor.components.runtime.util.YailList;
+
+import yt.DeepHost.PhotoView.Layout.activity_simple;
+import yt.DeepHost.PhotoView.Layout.activity_view_pager;
+import yt.DeepHost.PhotoView.Layout.isReple;
+
+@DesignerComponent(version = 5, category = ComponentCategory.EXTENSION, nonVisible = true, description = "<p>ExampleDev (AndroidX) - PhotoView Extension <br><br> <a href = \"https://channel.example/c/ExampleDev\" target = \"_blank\">Youtube Channel Link</a> </a> <br><br></p>", iconName = "aiwebres/icon.png")
+@SimpleObject(external = true)
+@UsesPermissions(permissionNames = "android.permission.INTERNET,android.permission.ACCESS_NETWORK_STATE")
+public class PhotoView extends AndroidNonvisibleComponent implements Component {
+
+    public static final int VERSION = 1;
+    public static ViewPager viewPager;
+    public static Component click_component;
+    public static ComponentContainer container;
+    public static Context context;
+    public Activity activity;
+    private ViewGroup arrangement;
+
+    public static String image_loading = "";
+    public static String image_offline = "";
+    public static String[] image_list;
+
+    public PhotoView(ComponentContainer container) {
+        super(container.$form());
+        PhotoView.container = container;
+        context = container.$context();
+        activity = container.$context();
+        click_component = this;
+        if (container.$form() instanceof ReplForm) {
+            isReple.isRepl = true;//This is for Repl mode.
+        }
+    }
+
+    @SimpleFunction(description = "You can used image file path list or image URL list")
+    public void Multiple_PhotoView(AndroidViewComponent component, YailList image_list, int start_position) {
+        PhotoView.image_list = image_list.toStringArray();
+        View view = new activity_view_pager.layout(context);
+        viewPager = view.findViewWithTag("view_pager");
+        viewPager.setAdapter(new SamplePagerAdapter());
+        viewPager.setCurrentItem(start_position - 1);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                PhotoView.this.onPageSelected(position + 1);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+        arrangement = (ViewGroup) component.getView();
+        arrangement.removeAllViews();
+        arrangement.addView(view);
+    }
+
+    @SimpleEvent
+    public void onPageSelected(int position) {
+        EventDispatcher.dispatchEvent(this, "onPageSelected", position);
+    }
+
+    @SimpleFunction(description = "You can used image file path or image URL")
+    public void Single_PhotoView(AndroidViewComponent component, String image_url) {
+        View view = new activity_simple.layout(context);
+        yt.DeepHost.PhotoView.libary.photoview.Photo_View iv_photo = view.findViewWithTag("iv_photo");
+        iv_photo.setOnPhotoTapListener(new yt.DeepHost.PhotoView.libary.photoview.OnPhotoTapListener() {
+            @Override
+            public void onPhotoTap(ImageView image, float x, float y) {
+                PhotoView.OnPhotoTapListener();
+            }
+        });
+        iv_photo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PhotoView.OnClickListener();
+            }
+        });
+        iv_photo.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                PhotoView.OnLongClickListener();
+                return true;
+            }
+        });
+        yt.DeepHost.PhotoView.libary.volley.ViewUtil.setImageURL(context, iv_photo, image_url, image_loading, image_offline);
+        arrangement = (ViewGroup) component.getView();
+        arrangement.removeAllViews();
+        arrangement.addView(view);
+    }
+
+    @SimpleEvent
+    public static void OnPhotoTapListener(){
+        EventDispatcher.dispatchEvent(click_component,"OnPhotoTapListener");
+    }
+    @SimpleEvent
+    public static void OnClickListener(){
+        EventDispatcher.dispatchEvent(click_component,"OnClickListener");
+    }
+    @SimpleEvent
+    public static void OnLongClickListener(){
+        EventDispatcher.dispatchEvent(click_component,"OnLongClickListener");
+    }
+
+    @DesignerProperty(editorType = "color", defaultValue = "&HFF000000")
+    @SimpleProperty
+    public void Background(int background) {
+        activity_simple.background = background;
+    }
+
+    @DesignerProperty(editorType = "asset", defaultValue = "")
+    @SimpleProperty
+    public void Image_Loading(String image_loading) {
+        PhotoView.image_loading = image_loading;
+    }
+
+    @DesignerProperty(editorType = "asset", defaultValue = "")
+    @SimpleProperty
+    public void Image_Offline(String image_offline) {
+        PhotoView.image_offline = image_offline;
+    }
+
+    @DesignerProperty(editorType = "boolean", defaultValue = "False")
+    @SimpleProperty
+    public void AppInventor(boolean value) {
+        isReple.appInventor = value;
+    }
+
+    @SimpleFunction
+    public int Position(){
+        return viewPager.getCurrentItem()+1;
+    }
+
+    static class SamplePagerAdapter extends PagerAdapter {
+
+        @Override
+        public int getCount() {
+            return image_list.length;
+        }
+
+        @Override
+        public View instantiateItem(ViewGroup container, int position) {
+            yt.DeepHost.PhotoView.libary.photoview.Photo_View photoView = new yt.DeepHost.PhotoView.libary.photoview.Photo_View(container.getContext());
+            photoView.setBackgroundColor(activity_simple.background);
+            photoView.setOnPhotoTapListener(new yt.DeepHost.PhotoView.libary.photoview.OnPhotoTapListener() {
+                @Override
+                public void onPhotoTap(ImageView image, float x, float y) {
+                    PhotoView.OnPhotoTapListener();
+                }
+            });
+            photoView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PhotoView.OnClickListener();
+                }
+            });
+            photoView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    PhotoView.OnLongClickListener();
+                    return true;
+                }
+            });
+            yt.DeepHost.PhotoView.libary.volley.ViewUtil.setImageURL(container.getContext(), photoView, image_list[position], PhotoView.image_loading, PhotoView.image_offline);
+            container.addView(photoView, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
+            return photoView;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+    }
+}
