@@ -1,0 +1,7 @@
+package yt.DeepHost.PhotoView.libary.photoview;
+
+import android.widget.ImageView;
+
+public interface OnPhotoTapListener {
+    void onPhotoTap(ImageView view, float x, float y);
+}

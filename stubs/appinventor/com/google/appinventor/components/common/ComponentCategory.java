@@ -1,0 +1,6 @@
+// Stand-in for the App Inventor runtime: only the members this app calls.
+package com.google.appinventor.components.common;
+
+public enum ComponentCategory {
+    EXTENSION
+}

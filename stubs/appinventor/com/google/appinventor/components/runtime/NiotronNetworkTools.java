@@ -1,0 +1,8 @@
+// Stand-in for the App Inventor runtime: only the members this app calls.
+package com.google.appinventor.components.runtime;
+
+public class NiotronNetworkTools extends AndroidNonvisibleComponent {
+    public NiotronNetworkTools(ComponentContainer container) {
+        super(container.$form());
+    }
+}
