@@ -66,8 +66,9 @@ public class QRGenerador extends AndroidNonvisibleComponent {
             int colorFondo = backgroundColor;
 
             try {
-                Map<EncodeHintType, ErrorCorrectionLevel> hints = new HashMap<EncodeHintType, ErrorCorrectionLevel>();
+                Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
                 hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+                hints.put(EncodeHintType.CHARACTER_SET, charset);
 
                 BitMatrix bitMatrix = new MultiFormatWriter().encode(new String(texto.getBytes(charset), charset), BarcodeFormat.QR_CODE, lado, lado, hints);
 
