@@ -7,8 +7,4 @@ public abstract class Language {
     public static void setDefaults(Language language) {
         defaultLanguage = language;
     }
-
-    public static Language getDefaultLanguage() {
-        return defaultLanguage;
-    }
 }

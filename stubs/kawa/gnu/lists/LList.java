@@ -51,14 +51,6 @@ public class LList {
         return reversed;
     }
 
-    public int size() {
-        int size = 0;
-        for (Object rest = this; rest instanceof Pair pair; rest = pair.getCdr()) {
-            size++;
-        }
-        return size;
-    }
-
     @Override
     public String toString() {
         StringBuilder out = new StringBuilder("(");

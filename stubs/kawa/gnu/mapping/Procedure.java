@@ -49,10 +49,6 @@ public abstract class Procedure {
         properties.put(key, value);
     }
 
-    public synchronized Object getProperty(Object key) {
-        return properties.get(key);
-    }
-
     public String getName() {
         return name;
     }

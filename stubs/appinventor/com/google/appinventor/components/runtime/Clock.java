@@ -45,10 +45,6 @@ public class Clock extends AndroidNonvisibleComponent {
         arm();
     }
 
-    public boolean TimerEnabled() {
-        return enabled;
-    }
-
     public void TimerAlwaysFires(boolean always) {
         alwaysFires = always;
     }

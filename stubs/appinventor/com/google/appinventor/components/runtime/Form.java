@@ -23,29 +23,9 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     private LinearLayout root;
     boolean paused;
 
-    private int accentColor;
-    private boolean actionBar;
     private int alignHorizontal = 1;
     private int alignVertical = 1;
-    private String appName = "";
-    private int backgroundColor;
-    private String clearTextEnabled = "";
-    private boolean highQualityImages;
-    private String icon = "";
-    private String minSdkVersion = "";
-    private int navigationBarColor;
-    private String packageName = "";
-    private int primaryColor;
-    private int primaryColorDark;
     private String screenOrientation = "unspecified";
-    private boolean showListsAsJson;
-    private boolean showNavigationBar = true;
-    private boolean showStatusBar = true;
-    private String sizing = "";
-    private String splashEnabled = "";
-    private int statusBarColor;
-    private boolean titleVisible = true;
-    private int versionCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,11 +99,6 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
         return Math.round(metrics.widthPixels / metrics.density);
     }
 
-    public int Height() {
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        return Math.round(metrics.heightPixels / metrics.density);
-    }
-
     public void callInitialize(Object component) throws Throwable {
         Method initialize;
         try {
@@ -158,12 +133,11 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
         return horizontal | vertical;
     }
 
+    // the designer properties with empty bodies have nothing to apply to on this host
     public void AccentColor(int color) {
-        accentColor = color;
     }
 
     public void ActionBar(boolean enabled) {
-        actionBar = enabled;
     }
 
     public void AlignHorizontal(int alignment) {
@@ -177,41 +151,32 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     }
 
     public void AppName(String name) {
-        appName = name;
     }
 
     public void BackgroundColor(int color) {
-        backgroundColor = color;
         root.setBackgroundColor(color);
     }
 
     public void ClearTextEnabled(String enabled) {
-        clearTextEnabled = enabled;
     }
 
     public void HighQualityImages(boolean enabled) {
-        highQualityImages = enabled;
     }
 
     public void Icon(String name) {
-        icon = name;
     }
 
     public void MinSdkVersion(String version) {
-        minSdkVersion = version;
     }
 
     public void NavigationBarColor(int color) {
-        navigationBarColor = color;
         getWindow().setNavigationBarColor(color);
     }
 
     public void PackageName(String name) {
-        packageName = name;
     }
 
     public void PrimaryColor(int color) {
-        primaryColor = color;
         ActionBar bar = getActionBar();
         if (bar != null) {
             bar.setBackgroundDrawable(new ColorDrawable(color));
@@ -219,7 +184,6 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     }
 
     public void PrimaryColorDark(int color) {
-        primaryColorDark = color;
     }
 
     public void ScreenOrientation(String orientation) {
@@ -247,11 +211,9 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     }
 
     public void ShowListsAsJson(boolean json) {
-        showListsAsJson = json;
     }
 
     public void ShowNavigationBar(boolean show) {
-        showNavigationBar = show;
         View decor = getWindow().getDecorView();
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         int visibility = decor.getSystemUiVisibility();
@@ -259,7 +221,6 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     }
 
     public void ShowStatusBar(boolean show) {
-        showStatusBar = show;
         if (show) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -268,15 +229,12 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     }
 
     public void Sizing(String sizing) {
-        this.sizing = sizing;
     }
 
     public void SplashEnabled(String enabled) {
-        splashEnabled = enabled;
     }
 
     public void StatusBarColor(int color) {
-        statusBarColor = color;
         getWindow().setStatusBarColor(color);
     }
 
@@ -285,7 +243,6 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     }
 
     public void TitleVisible(boolean visible) {
-        titleVisible = visible;
         ActionBar bar = getActionBar();
         if (bar != null) {
             if (visible) {
@@ -297,6 +254,5 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     }
 
     public void VersionCode(int code) {
-        versionCode = code;
     }
 }

@@ -10,7 +10,6 @@ import com.google.appinventor.components.runtime.util.JsonUtil;
 import org.json.JSONException;
 
 public class TinyDB extends AndroidNonvisibleComponent {
-    private String namespace;
     private SharedPreferences preferences;
 
     public TinyDB(ComponentContainer container) {
@@ -20,12 +19,7 @@ public class TinyDB extends AndroidNonvisibleComponent {
 
     // each namespace is the SharedPreferences file of that name; values are stored as JSON text
     public void Namespace(String namespace) {
-        this.namespace = namespace;
         preferences = form.getSharedPreferences(namespace, Context.MODE_PRIVATE);
-    }
-
-    public String Namespace() {
-        return namespace;
     }
 
     public Object GetValue(String tag, Object valueIfTagNotThere) {

@@ -2,7 +2,6 @@
 package com.google.appinventor.components.runtime.util;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 
 public class YailList extends ArrayList<Object> {
@@ -13,16 +12,8 @@ public class YailList extends ArrayList<Object> {
         super(items);
     }
 
-    public static YailList makeEmptyList() {
-        return new YailList();
-    }
-
     public static YailList makeList(Collection<?> items) {
         return new YailList(items);
-    }
-
-    public static YailList makeList(Object[] items) {
-        return new YailList(Arrays.asList(items));
     }
 
     public String[] toStringArray() {
