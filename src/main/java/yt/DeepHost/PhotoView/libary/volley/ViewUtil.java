@@ -60,11 +60,8 @@ public class ViewUtil {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
-            InputStream in = connection.getInputStream();
-            try {
+            try (InputStream in = connection.getInputStream()) {
                 return BitmapFactory.decodeStream(in);
-            } finally {
-                in.close();
             }
         } catch (Exception e) {
             Log.e(TAG, "Cannot load " + url + ": " + e);
@@ -92,11 +89,8 @@ public class ViewUtil {
             return BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getPath() + "/AppInventor/assets/" + name);
         }
         try {
-            InputStream in = context.getAssets().open(name);
-            try {
+            try (InputStream in = context.getAssets().open(name)) {
                 return BitmapFactory.decodeStream(in);
-            } finally {
-                in.close();
             }
         } catch (Exception e) {
             Log.e(TAG, "Cannot load " + name + ": " + e);
