@@ -206,9 +206,7 @@ public class runtime extends ModuleBody implements Runnable {
     private static Object yailEqual(Object a, Object b) {
         Object x = a instanceof CharSequence && b instanceof Number ? toNumber(a) : a;
         Object y = b instanceof CharSequence && a instanceof Number ? toNumber(b) : b;
-        boolean equal = x instanceof Number && y instanceof Number
-                ? ((Number) x).doubleValue() == ((Number) y).doubleValue() : IsEqual.apply(x, y);
-        return equal ? Boolean.TRUE : Boolean.FALSE;
+        return IsEqual.apply(x, y) ? Boolean.TRUE : Boolean.FALSE;
     }
 
     private static Object toNumber(Object text) {

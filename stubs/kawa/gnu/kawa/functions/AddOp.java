@@ -19,8 +19,7 @@ public class AddOp {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "+", i + 1, args[i]);
                 }
-                if (n instanceof IntNum || n instanceof Integer || n instanceof Long
-                        || n instanceof Short || n instanceof Byte) {
+                if (IsEqual.isIntegral(n)) {
                     longSum = Math.addExact(longSum, n.longValue());
                 } else {
                     integral = false;

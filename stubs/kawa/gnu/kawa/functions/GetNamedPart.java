@@ -33,7 +33,7 @@ public class GetNamedPart {
         }
     };
 
-    private static boolean accepts(Class<?>[] types, Object[] args) {
+    public static boolean accepts(Class<?>[] types, Object[] args) {
         if (types.length != args.length) {
             return false;
         }

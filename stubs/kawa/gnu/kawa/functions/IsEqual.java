@@ -29,7 +29,7 @@ public class IsEqual {
         return a.equals(b);
     }
 
-    private static boolean isIntegral(Number n) {
+    public static boolean isIntegral(Number n) {
         return n instanceof IntNum || n instanceof Integer || n instanceof Long
                 || n instanceof Short || n instanceof Byte;
     }

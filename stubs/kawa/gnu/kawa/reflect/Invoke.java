@@ -1,8 +1,8 @@
 // Stand-in for the Kawa runtime (gnu.*/kawa.*): only the members that Screen1, its frame and the YAIL runtime stand-in call.
 package gnu.kawa.reflect;
 
+import gnu.kawa.functions.GetNamedPart;
 import gnu.mapping.Procedure;
-import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -14,11 +14,7 @@ public class Invoke {
             Class<?> type = Class.forName(args[0].toString(), true, Invoke.class.getClassLoader());
             Object arg = args[1];
             for (Constructor<?> c : type.getConstructors()) {
-                if (c.getParameterCount() != 1) {
-                    continue;
-                }
-                Class<?> param = c.getParameterTypes()[0];
-                if (arg == null ? !param.isPrimitive() : MethodType.methodType(param).wrap().returnType().isInstance(arg)) {
+                if (GetNamedPart.accepts(c.getParameterTypes(), new Object[] {arg})) {
                     try {
                         return c.newInstance(arg);
                     } catch (InvocationTargetException e) {
