@@ -189,7 +189,7 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
             for (int rowIndex = 0; rowIndex < allRows.size(); rowIndex++) {
                 String[] row = allRows.get(rowIndex);
 
-                if (index <= row.length) {
+                if (index >= 1 && index <= row.length) {
                     filteredList.add(row[index - 1]);
 
                     if (rowIndex == allRows.size() - 1) {
@@ -379,7 +379,7 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
 
             } else if (List[i].contains(" TEXT,")) {
 
-                String_Bind = String_Bind + "'" + List[i].replace(" TEXT,", "', ");
+                String_Bind = String_Bind + "'" + SQLEscape(List[i]).replace(" TEXT,", "', ");
 
             } else if (List[i].contains(" FLOAT,")) {
 
@@ -391,7 +391,7 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
 
             } else {
 
-                String_Bind = String_Bind + "'" + List[i] + "', ";
+                String_Bind = String_Bind + "'" + SQLEscape(List[i]) + "', ";
 
             }
 
@@ -462,7 +462,7 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
 
             } else if (List[i].contains(" TEXT,")) {
 
-                String_Bind = String_Bind + "'" + List[i].replace(" TEXT,", "', ");
+                String_Bind = String_Bind + "'" + SQLEscape(List[i]).replace(" TEXT,", "', ");
 
             } else if (List[i].contains(" FLOAT,")) {
 
@@ -474,7 +474,7 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
 
             } else {
 
-                String_Bind = String_Bind + "'" + List[i] + "', ";
+                String_Bind = String_Bind + "'" + SQLEscape(List[i]) + "', ";
 
             }
 
@@ -498,7 +498,7 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
     @SimpleFunction
     public String Update(String Columns, String Value) {
 
-        return " `" + Columns + "` = '" + Value + "',";
+        return " `" + Columns + "` = '" + SQLEscape(Value) + "',";
 
     }
 
@@ -647,6 +647,12 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
         }
 
         return "";
+
+    }
+
+    public String SQLEscape(String s) {
+
+        return s.replace("\\", "\\\\").replace("'", "''");
 
     }
 

@@ -76,14 +76,14 @@ public class MySQL_DatabaseTest {
         assertEquals("Query OK, 0 rows affected", next("On_Success", () ->
                 db.Create_Table(table, list("id INTEGER PRIMARY KEY,", "title", "subtitle"))));
         assertEquals("Query OK, 1 rows affected", next("On_Success", () ->
-                db.Create_Columns(table, list(db.INTEGER("1"), db.TEXT("Title 1"), "Sub 1"))));
+                db.Create_Columns(table, list(db.INTEGER("1"), db.TEXT("Title's 1"), "Sub's 1"))));
         assertEquals("Query OK, 2 rows affected", next("On_Success", () -> db.Create_Rows(table, list(
-                db.Rows_Item(list(db.INTEGER("2"), "Title, 2", "Sub 2")),
-                db.Rows_Item(list(db.INTEGER("3"), db.TEXT("Title 3"), "Sub 3"))))));
+                db.Rows_Item(list(db.INTEGER("2"), "Title, 2", "C:\\fotos'")),
+                db.Rows_Item(list(db.INTEGER("3"), db.TEXT("Title's 3"), "Sub 3"))))));
 
         String csv = next("Got_ALL_Rows", () -> db.Get_All_Rows(table));
-        assertEquals("id,title,subtitle\n1,\"Title 1\",\"Sub 1\"\n2,\"Title, 2\",\"Sub 2\"\n3,\"Title 3\",\"Sub 3\"\n", csv);
-        assertEquals(Arrays.asList("Title 1", "Title, 2", "Title 3"), db.List(2, csv));
+        assertEquals("id,title,subtitle\n1,\"Title's 1\",\"Sub's 1\"\n2,\"Title, 2\",\"C:\\fotos'\"\n3,\"Title's 3\",\"Sub 3\"\n", csv);
+        assertEquals(Arrays.asList("Title's 1", "Title, 2", "Title's 3"), db.List(2, csv));
 
         assertEquals("Query OK, 0 rows affected", next("On_Success", () -> db().Delete_Table(table)));
         assertTrue(next("On_Failed", () -> db().Get_All_Rows(table)).contains("doesn't exist"));
@@ -102,11 +102,11 @@ public class MySQL_DatabaseTest {
 
         MySQL_Database writer = db();
         assertEquals("Query OK, 1 rows affected", next("On_Success", () -> writer.Update_Columns(table,
-                writer.Update_Position("id", "1"), list(writer.Update("title", "New A"), writer.Update("subtitle", "new a")))));
+                writer.Update_Position("id", "1"), list(writer.Update("title", "Ana's A"), writer.Update("subtitle", "new a")))));
         assertEquals("Query OK, 2 rows affected", next("On_Success", () ->
                 db().Delete_Columns(table, "id", list("2", "3"))));
 
-        assertEquals("id,title,subtitle\n1,\"New A\",\"new a\"\n",
+        assertEquals("id,title,subtitle\n1,\"Ana's A\",\"new a\"\n",
                 next("Got_Run_Query", () -> db.Run_MySQL("SELECT * FROM " + table)));
         next("Got_Run_Query", () -> db.Run_MySQL("DROP TABLE " + table));
     }
@@ -120,7 +120,8 @@ public class MySQL_DatabaseTest {
     }
 
     @Test
-    public void listPastRowLengthAlerts() {
+    public void listPositionOutOfRowAlerts() {
+        assertTrue(db().List(0, "id,title\n1,A\n").isEmpty());
         assertTrue(db().List(3, "id,title\n1,A\n").isEmpty());
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Invalid Position", shadowOf(alert).getTitle().toString());

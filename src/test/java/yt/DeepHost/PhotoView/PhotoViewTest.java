@@ -27,6 +27,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import yt.DeepHost.PhotoView.Layout.SingleListView;
 import yt.DeepHost.PhotoView.libary.photoview.Photo_View;
 
 @RunWith(RobolectricTestRunner.class)
@@ -189,5 +191,14 @@ public class PhotoViewTest {
     public void backgroundColoursThePhoto() throws Exception {
         photoView.Background(Color.RED);
         assertEquals(Color.RED, ((ColorDrawable) single(png(4, 4)).getBackground()).getColor());
+    }
+
+    @Test
+    public void listItemShowsItsTextAndSubText() {
+        SingleListView item = new SingleListView(form, "Ronda", "Puerta norte", "", "", 0);
+        ArrayList<View> shown = new ArrayList<>();
+        item.findViewsWithText(shown, "Ronda", View.FIND_VIEWS_WITH_TEXT);
+        item.findViewsWithText(shown, "Puerta norte", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, shown.size());
     }
 }

@@ -55,9 +55,18 @@ public class SingleListView extends LinearLayout {
         textViewName.setTextSize(20.0f);
         textViewName.setEllipsize(TextUtils.TruncateAt.END);
         textViewName.setMaxLines(1);
-        textViewName.setText("Text");
+        textViewName.setText(Text);
 
+        TextView textViewSubText = new TextView(context);
+        textViewSubText.setEllipsize(TextUtils.TruncateAt.END);
+        textViewSubText.setMaxLines(1);
+        textViewSubText.setText(SubText);
+
+        ListView_layout.addView(textViewName);
+        ListView_layout.addView(textViewSubText);
+        LinearLayout1.addView(ListView_layout);
         linearLayout.addView(LinearLayout1);
+        cardView.addView(linearLayout);
 
         GradientDrawable shapeSensor = new GradientDrawable();
         shapeSensor.setShape(GradientDrawable.RECTANGLE);
