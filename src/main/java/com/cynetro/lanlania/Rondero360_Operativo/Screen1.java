@@ -329,9 +329,8 @@ public class Screen1 extends Form implements Runnable {
             Lit128 = PairWithPosition.make(Lit29, LList.Empty,
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     881076);
-            SimpleSymbol textSymbol = Lit29;
-            Lit127 = PairWithPosition.make(textSymbol,
-                    PairWithPosition.make(textSymbol, LList.Empty,
+            Lit127 = PairWithPosition.make(Lit29,
+                    PairWithPosition.make(Lit29, LList.Empty,
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     880973),
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
@@ -343,9 +342,8 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     880950);
             Lit125 = (SimpleSymbol) new SimpleSymbol("GetValue").readResolve();
-            SimpleSymbol anySymbol = Lit151;
-            Lit124 = PairWithPosition.make(anySymbol,
-                    PairWithPosition.make(anySymbol, LList.Empty,
+            Lit124 = PairWithPosition.make(Lit151,
+                    PairWithPosition.make(Lit151, LList.Empty,
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     880733),
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
@@ -378,9 +376,7 @@ public class Screen1 extends Form implements Runnable {
             Lit98 = new FString("com.google.appinventor.components.runtime.Spacer");
             Lit97 = new FString("com.google.appinventor.components.runtime.Label");
             // colors are stored as unsigned 32-bit values: low word set, high word zero
-            int[] versionColorWords = new int[2];
-            versionColorWords[0] = -6381922;
-            Lit96 = IntNum.make(versionColorWords);
+            Lit96 = IntNum.make(new int[] {-6381922, 0});
             Lit95 = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             Lit94 = new FString("com.google.appinventor.components.runtime.Label");
             Lit93 = new FString("com.google.appinventor.components.runtime.Spacer");
@@ -402,9 +398,7 @@ public class Screen1 extends Form implements Runnable {
             Lit77 = (SimpleSymbol) new SimpleSymbol("Spacer1").readResolve();
             Lit76 = new FString("com.google.appinventor.components.runtime.Spacer");
             Lit75 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            int[] arrangementColorWords = new int[2];
-            arrangementColorWords[0] = -721420289;
-            Lit74 = IntNum.make(arrangementColorWords);
+            Lit74 = IntNum.make(new int[] {-721420289, 0});
             Lit73 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
             Lit72 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             Lit71 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
@@ -418,13 +412,12 @@ public class Screen1 extends Form implements Runnable {
             Lit63 = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             Lit62 = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
             SimpleSymbol componentSymbol = (SimpleSymbol) new SimpleSymbol("component").readResolve();
-            SimpleSymbol numberSymbol = Lit10;
             Lit61 = PairWithPosition.make(Lit10,
                     PairWithPosition.make(componentSymbol,
                     PairWithPosition.make(Lit29,
-                    PairWithPosition.make(numberSymbol,
-                    PairWithPosition.make(numberSymbol,
-                    PairWithPosition.make(numberSymbol, LList.Empty,
+                    PairWithPosition.make(Lit10,
+                    PairWithPosition.make(Lit10,
+                    PairWithPosition.make(Lit10, LList.Empty,
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     164118),
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
@@ -448,35 +441,25 @@ public class Screen1 extends Form implements Runnable {
             Lit52 = (SimpleSymbol) new SimpleSymbol("VersionCode").readResolve();
             Lit51 = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
             Lit50 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
-            int[] statusBarColorWords = new int[2];
-            statusBarColorWords[0] = -12881212;
-            Lit49 = IntNum.make(statusBarColorWords);
+            Lit49 = IntNum.make(new int[] {-12881212, 0});
             Lit48 = (SimpleSymbol) new SimpleSymbol("StatusBarColor").readResolve();
             Lit47 = (SimpleSymbol) new SimpleSymbol("SplashEnabled").readResolve();
             Lit46 = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
             Lit45 = (SimpleSymbol) new SimpleSymbol("ShowStatusBar").readResolve();
             Lit44 = (SimpleSymbol) new SimpleSymbol("ShowNavigationBar").readResolve();
             Lit43 = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
-            int[] primaryDarkColorWords = new int[2];
-            primaryDarkColorWords[0] = -12881212;
-            Lit42 = IntNum.make(primaryDarkColorWords);
+            Lit42 = IntNum.make(new int[] {-12881212, 0});
             Lit41 = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
-            int[] primaryColorWords = new int[2];
-            primaryColorWords[0] = -12881212;
-            Lit40 = IntNum.make(primaryColorWords);
+            Lit40 = IntNum.make(new int[] {-12881212, 0});
             Lit39 = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
             Lit38 = (SimpleSymbol) new SimpleSymbol("PackageName").readResolve();
-            int[] navigationBarColorWords = new int[2];
-            navigationBarColorWords[0] = -12881212;
-            Lit37 = IntNum.make(navigationBarColorWords);
+            Lit37 = IntNum.make(new int[] {-12881212, 0});
             Lit36 = (SimpleSymbol) new SimpleSymbol("NavigationBarColor").readResolve();
             Lit35 = (SimpleSymbol) new SimpleSymbol("MinSdkVersion").readResolve();
             Lit34 = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
             Lit33 = (SimpleSymbol) new SimpleSymbol("HighQualityImages").readResolve();
             Lit32 = (SimpleSymbol) new SimpleSymbol("ClearTextEnabled").readResolve();
-            int[] backgroundColorWords = new int[2];
-            backgroundColorWords[0] = -12881212;
-            Lit31 = IntNum.make(backgroundColorWords);
+            Lit31 = IntNum.make(new int[] {-12881212, 0});
             Lit30 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             Lit28 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             Lit27 = IntNum.make(2);
@@ -485,13 +468,10 @@ public class Screen1 extends Form implements Runnable {
             Lit24 = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             Lit23 = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             Lit22 = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
-            int[] accentColorWords = new int[2];
-            accentColorWords[0] = -12881212;
-            Lit21 = IntNum.make(accentColorWords);
+            Lit21 = IntNum.make(new int[] {-12881212, 0});
             Lit20 = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
-            SimpleSymbol numberSymbol1 = Lit10;
-            Lit19 = PairWithPosition.make(numberSymbol1,
-                    PairWithPosition.make(numberSymbol1,
+            Lit19 = PairWithPosition.make(Lit10,
+                    PairWithPosition.make(Lit10,
                     PairWithPosition.make(Lit29, LList.Empty,
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     41215),
@@ -499,9 +479,8 @@ public class Screen1 extends Form implements Runnable {
                     41208),
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     41200);
-            SimpleSymbol numberSymbol2 = Lit10;
-            Lit18 = PairWithPosition.make(numberSymbol2,
-                    PairWithPosition.make(numberSymbol2,
+            Lit18 = PairWithPosition.make(Lit10,
+                    PairWithPosition.make(Lit10,
                     PairWithPosition.make(Lit29, LList.Empty,
                     "/tmp/1722223566010_0.5323981386961111-0/youngandroidproject/../src/com/cynetro/appmaker/Rondero360_Operativo/Screen1.yail",
                     41215),
@@ -804,12 +783,10 @@ public class Screen1 extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(Lit53, Lit54, Boolean.TRUE, Lit23);
         Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit5,
                 runtime.$Stthe$Mnnull$Mnvalue$St));
-        SimpleSymbol phaseComponent = Lit55;
-        SimpleSymbol animateMethod = Lit56;
         Pair arguments = LList.list1(Lit57);
         LList.chain1(LList.chain4(arguments, runtime.lookupInCurrentFormEnvironment(Lit58),
                 runtime.getProperty$1(Lit55, Lit59), Lit4, Lit60), Lit4);
-        return runtime.callComponentMethod(phaseComponent, animateMethod, arguments, Lit61);
+        return runtime.callComponentMethod(Lit55, Lit56, arguments, Lit61);
     }
 
     static Object lambda11() throws Throwable {
@@ -989,22 +966,19 @@ public class Screen1 extends Form implements Runnable {
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3, runtime.$Stthe$Mnnull$Mnvalue$St),
                 Lit100), Lit124, "=") != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(Lit53, Lit54, Boolean.FALSE, Lit23);
-            ModuleMethod screenOpener;
             Pair screenArgs;
-            PairWithPosition position;
+            PairWithPosition screenArgTypes;
             // without stored session data the user is sent to authentication
             if (runtime.callYailPrimitive(strings.string$Eq$Qu,
                     LList.list2(runtime.callComponentMethod(Lit113, Lit125, LList.list2("SESSION_DATA", ""), Lit126),
                     ""), Lit127, "text=") != Boolean.FALSE) {
-                screenOpener = runtime.open$Mnanother$Mnscreen;
                 screenArgs = LList.list1("Autenticacion");
-                position = Lit128;
+                screenArgTypes = Lit128;
             } else {
-                screenOpener = runtime.open$Mnanother$Mnscreen;
                 screenArgs = LList.list1("Panel");
-                position = Lit129;
+                screenArgTypes = Lit129;
             }
-            result = runtime.callYailPrimitive(screenOpener, screenArgs, position, "open another screen");
+            result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, screenArgs, screenArgTypes, "open another screen");
         } else {
             result = runtime.addGlobalVarToCurrentFormEnvironment(Lit3,
                     runtime.callYailPrimitive(AddOp.$Pl,
@@ -1030,8 +1004,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        boolean hasEnvironment = form$Mnenvironment != null;
-        return (hasEnvironment && form$Mnenvironment.isBound(symbol)) ? form$Mnenvironment.get(symbol) : defaultValue;
+        return (form$Mnenvironment != null && form$Mnenvironment.isBound(symbol)) ? form$Mnenvironment.get(symbol) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol symbol) {
@@ -1079,9 +1052,8 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-        boolean boundInFormEnvironment = isBoundInFormEnvironment(componentSymbol);
         boolean handled = false;
-        if (boundInFormEnvironment) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
             if (lookupInFormEnvironment(componentSymbol) == component) {
                 Object handler = lookupHandler(componentName, eventName);
                 try {
@@ -1110,12 +1082,7 @@ public class Screen1 extends Form implements Runnable {
 
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        Object[] handlerNameParts = new Object[4];
-        handlerNameParts[0] = "any$";
-        handlerNameParts[1] = getSimpleName(component);
-        handlerNameParts[2] = "$";
-        handlerNameParts[3] = eventName;
-        Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(handlerNameParts)));
+        Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
         if (handler != Boolean.FALSE) {
             try {
                 Scheme.apply.apply2(handler,
@@ -1192,7 +1159,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object component = createPair.getCar();
                     Object componentName = lists.caddr.apply1(component);
-                    lists.cadddr.apply1(component);
                     Object componentType = lists.cadr.apply1(component);
                     Object containerName = lists.car.apply1(component);
                     Symbol containerSymbol;
@@ -1238,7 +1204,6 @@ public class Screen1 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, remaining);
                     }
                     Object component = initPair.getCar();
-                    lists.caddr.apply1(component);
                     Object initThunk = lists.cadddr.apply1(component);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -1253,7 +1218,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object component = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(component);
-                    lists.cadddr.apply1(component);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
@@ -1267,8 +1231,6 @@ public class Screen1 extends Form implements Runnable {
 
     public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
         Object remaining = LList.makeList(symbols, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         while (remaining != LList.Empty) {
             Pair pair;
@@ -1287,7 +1249,7 @@ public class Screen1 extends Form implements Runnable {
             }
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1369,16 +1331,16 @@ public class Screen1 extends Form implements Runnable {
 
     @Override
     public void run() {
-        CallContext instance = CallContext.getInstance();
-        Consumer consumer = instance.consumer;
-        instance.consumer = VoidConsumer.instance;
-        Throwable th = null;
+        CallContext context = CallContext.getInstance();
+        Consumer savedConsumer = context.consumer;
+        context.consumer = VoidConsumer.instance;
+        Throwable failure = null;
         try {
-            run(instance);
-        } catch (Throwable th2) {
-            th = th2;
+            run(context);
+        } catch (Throwable e) {
+            failure = e;
         }
-        ModuleBody.runCleanup(instance, th, consumer);
+        ModuleBody.runCleanup(context, failure, savedConsumer);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
