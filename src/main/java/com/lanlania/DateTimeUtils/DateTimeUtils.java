@@ -16,8 +16,6 @@ public class DateTimeUtils extends AndroidNonvisibleComponent {
 
     public DateTimeUtils(ComponentContainer container) {
         super(container.$form());
-        container.$context();
-        container.$context();
     }
     
     /**

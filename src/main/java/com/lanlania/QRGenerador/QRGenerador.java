@@ -27,7 +27,6 @@ public class QRGenerador extends AndroidNonvisibleComponent {
     
     public QRGenerador(ComponentContainer container) {
         super(container.$form());
-        container.$context();
     }
 
     public void Error(String error) {
@@ -51,49 +50,31 @@ public class QRGenerador extends AndroidNonvisibleComponent {
     }
 
     public void GenerarCodigoQR(Image image) {
-        
         try {
+            Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.CHARACTER_SET, charset);
 
-            // Lado del código: el menor entre ancho y alto
-            int lado = size;
-            if (lado >= size) {
-                lado = size;
-            }
-            
-            String texto = text;
-            String charset = this.charset;
-            int colorFrontal = foregroundColor;
-            int colorFondo = backgroundColor;
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(new String(text.getBytes(charset), charset), BarcodeFormat.QR_CODE, size, size, hints);
 
-            try {
-                Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
-                hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-                hints.put(EncodeHintType.CHARACTER_SET, charset);
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
+            int[] pixels = new int[width * height];
 
-                BitMatrix bitMatrix = new MultiFormatWriter().encode(new String(texto.getBytes(charset), charset), BarcodeFormat.QR_CODE, lado, lado, hints);
-
-                int width = bitMatrix.getWidth();
-                int height = bitMatrix.getHeight();
-                int[] pixels = new int[width * height];
-
-                for (int y = 0; y < height; y++) {
-                    int offset = y * width;
-                    for (int x = 0; x < width; x++) {
-                        pixels[offset + x] = bitMatrix.get(x, y) ? colorFrontal : colorFondo;
-                    }
+            for (int y = 0; y < height; y++) {
+                int offset = y * width;
+                for (int x = 0; x < width; x++) {
+                    pixels[offset + x] = bitMatrix.get(x, y) ? foregroundColor : backgroundColor;
                 }
-
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-
-                ImageView imageView = (ImageView) image.getView();
-                
-                imageView.setImageBitmap(bitmap);
-
-            } catch (Exception e) {
-                Error(e.toString());
             }
+
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+
+            ImageView imageView = (ImageView) image.getView();
             
+            imageView.setImageBitmap(bitmap);
+
         } catch (Exception e) {
             Error(e.toString());
         }
