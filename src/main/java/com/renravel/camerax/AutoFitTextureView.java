@@ -37,15 +37,14 @@ public class AutoFitTextureView extends TextureView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
-        int ratioWidth = this.mRatioWidth;
-        if (ratioWidth == 0 || this.mRatioHeight == 0) {
+        if (this.mRatioWidth == 0 || this.mRatioHeight == 0) {
             setMeasuredDimension(width, height);
             return;
         }
         if (width < ((this.mRatioWidth * height) / this.mRatioHeight)) {
-            setMeasuredDimension(width, (this.mRatioHeight * width) / ratioWidth);
+            setMeasuredDimension(width, (this.mRatioHeight * width) / this.mRatioWidth);
         } else {
-            setMeasuredDimension((ratioWidth * height) / this.mRatioHeight, height);
+            setMeasuredDimension((this.mRatioWidth * height) / this.mRatioHeight, height);
         }
     }
 }
