@@ -88,10 +88,8 @@ public class ViewUtil {
             // the companion keeps the assets in its own folder
             return BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getPath() + "/AppInventor/assets/" + name);
         }
-        try {
-            try (InputStream in = context.getAssets().open(name)) {
-                return BitmapFactory.decodeStream(in);
-            }
+        try (InputStream in = context.getAssets().open(name)) {
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             Log.e(TAG, "Cannot load " + name + ": " + e);
             return null;
