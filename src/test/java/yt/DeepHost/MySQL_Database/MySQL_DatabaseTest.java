@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 8 against the mysql.php stand-in (start it with stubs/mysql-php/start.sh). */
+/** MySQL_Database against the mysql.php stand-in (start it with stubs/mysql-php/start.sh). */
 @RunWith(RobolectricTestRunner.class)
 public class MySQL_DatabaseTest {
     private HostForm form;
