@@ -28,6 +28,9 @@ import com.google.appinventor.components.runtime.util.YailList;
 import yt.DeepHost.PhotoView.Layout.activity_simple;
 import yt.DeepHost.PhotoView.Layout.activity_view_pager;
 import yt.DeepHost.PhotoView.Layout.isReple;
+import yt.DeepHost.PhotoView.libary.photoview.OnPhotoTapListener;
+import yt.DeepHost.PhotoView.libary.photoview.Photo_View;
+import yt.DeepHost.PhotoView.libary.volley.ViewUtil;
 
 @DesignerComponent(version = 5, category = ComponentCategory.EXTENSION, nonVisible = true, description = "<p>ExampleDev (AndroidX) - PhotoView Extension <br><br> <a href = \"https://channel.example/c/ExampleDev\" target = \"_blank\">Youtube Channel Link</a> </a> <br><br></p>", iconName = "aiwebres/icon.png")
 @SimpleObject(external = true)
@@ -93,8 +96,8 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
     @SimpleFunction(description = "You can used image file path or image URL")
     public void Single_PhotoView(AndroidViewComponent component, String image_url) {
         View view = new activity_simple.layout(context);
-        yt.DeepHost.PhotoView.libary.photoview.Photo_View iv_photo = view.findViewWithTag("iv_photo");
-        iv_photo.setOnPhotoTapListener(new yt.DeepHost.PhotoView.libary.photoview.OnPhotoTapListener() {
+        Photo_View iv_photo = view.findViewWithTag("iv_photo");
+        iv_photo.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView image, float x, float y) {
                 PhotoView.OnPhotoTapListener();
@@ -113,7 +116,7 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
                 return true;
             }
         });
-        yt.DeepHost.PhotoView.libary.volley.ViewUtil.setImageURL(context, iv_photo, image_url, image_loading, image_offline);
+        ViewUtil.setImageURL(context, iv_photo, image_url, image_loading, image_offline);
         arrangement = (ViewGroup) component.getView();
         arrangement.removeAllViews();
         arrangement.addView(view);
@@ -170,9 +173,9 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
-            yt.DeepHost.PhotoView.libary.photoview.Photo_View photoView = new yt.DeepHost.PhotoView.libary.photoview.Photo_View(container.getContext());
+            Photo_View photoView = new Photo_View(container.getContext());
             photoView.setBackgroundColor(activity_simple.background);
-            photoView.setOnPhotoTapListener(new yt.DeepHost.PhotoView.libary.photoview.OnPhotoTapListener() {
+            photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(ImageView image, float x, float y) {
                     PhotoView.OnPhotoTapListener();
@@ -191,7 +194,7 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
                     return true;
                 }
             });
-            yt.DeepHost.PhotoView.libary.volley.ViewUtil.setImageURL(container.getContext(), photoView, image_list[position], PhotoView.image_loading, PhotoView.image_offline);
+            ViewUtil.setImageURL(container.getContext(), photoView, image_list[position], PhotoView.image_loading, PhotoView.image_offline);
             container.addView(photoView, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
             return photoView;
         }
