@@ -68,8 +68,8 @@ public class DateTimeUtils extends AndroidNonvisibleComponent {
      * @return La hora actual en formato String.
      */
     public String ObtenerHoraMilitar() {
-        java.text.SimpleDateFormat formatoHora = new java.text.SimpleDateFormat("HH:mm:ss");
-        java.util.Date fechaHora = new java.util.Date();
+        SimpleDateFormat formatoHora = new SimpleDateFormat("HH:mm:ss");
+        Date fechaHora = new Date();
         return formatoHora.format(fechaHora);
     }
 
@@ -81,16 +81,16 @@ public class DateTimeUtils extends AndroidNonvisibleComponent {
     public String ObtenerHora12Horas() {
 
         // Obtener la hora en formato militar (24 horas)
-        java.text.SimpleDateFormat formatoMilitar = new java.text.SimpleDateFormat("HH:mm:ss");
-        java.util.Date fechaHora = new java.util.Date();
+        SimpleDateFormat formatoMilitar = new SimpleDateFormat("HH:mm:ss");
+        Date fechaHora = new Date();
         String horaMilitar = formatoMilitar.format(fechaHora);
 
         // Convertir la hora en formato de 12 horas
-        java.text.SimpleDateFormat formato12Horas = new java.text.SimpleDateFormat("hh:mm:ss a");
+        SimpleDateFormat formato12Horas = new SimpleDateFormat("hh:mm:ss a");
         try {
-            java.util.Date fechaHora12Horas = formatoMilitar.parse(horaMilitar);
+            Date fechaHora12Horas = formatoMilitar.parse(horaMilitar);
             return formato12Horas.format(fechaHora12Horas);
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             e.printStackTrace();
             return "Error al obtener la hora";
         }
