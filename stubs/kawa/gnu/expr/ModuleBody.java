@@ -30,16 +30,16 @@ public abstract class ModuleBody {
         throw new RuntimeException("wrong number of arguments (" + args.length + ") to " + name);
     }
 
-    public static void runCleanup(CallContext ctx, Throwable th, Consumer saved) {
+    public static void runCleanup(CallContext ctx, Throwable failure, Consumer saved) {
         ctx.consumer = saved;
-        if (th instanceof RuntimeException) {
-            throw (RuntimeException) th;
+        if (failure instanceof RuntimeException) {
+            throw (RuntimeException) failure;
         }
-        if (th instanceof Error) {
-            throw (Error) th;
+        if (failure instanceof Error) {
+            throw (Error) failure;
         }
-        if (th != null) {
-            throw new RuntimeException(th);
+        if (failure != null) {
+            throw new RuntimeException(failure);
         }
     }
 }
