@@ -69,7 +69,7 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
         viewPager.setCurrentItem(start_position - 1);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -79,7 +79,7 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -68,11 +68,11 @@ public class SingleListView extends LinearLayout {
         linearLayout.addView(LinearLayout1);
         cardView.addView(linearLayout);
 
-        GradientDrawable shapeSensor = new GradientDrawable();
-        shapeSensor.setShape(GradientDrawable.RECTANGLE);
-        shapeSensor.setColor(Color.WHITE);
-        shapeSensor.setCornerRadius(2.0f);
-        cardView.setBackgroundDrawable(shapeSensor);
+        GradientDrawable cardShape = new GradientDrawable();
+        cardShape.setShape(GradientDrawable.RECTANGLE);
+        cardShape.setColor(Color.WHITE);
+        cardShape.setCornerRadius(2.0f);
+        cardView.setBackgroundDrawable(cardShape);
 
 
         layoutParams = new LinearLayout.LayoutParams(design_size.ancho, LinearLayout.LayoutParams.WRAP_CONTENT);

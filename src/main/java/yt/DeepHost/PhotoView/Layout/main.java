@@ -61,11 +61,11 @@ public class main {
 
             linearLayout.addView(LinearLayout1);
 
-         GradientDrawable shapeSensor = new GradientDrawable();
-                     shapeSensor.setShape(GradientDrawable.RECTANGLE);
-                     shapeSensor.setColor(Color.WHITE);
-                     shapeSensor.setCornerRadius(2.0f);
-                     cardView.setBackgroundDrawable(shapeSensor);
+         GradientDrawable cardShape = new GradientDrawable();
+                     cardShape.setShape(GradientDrawable.RECTANGLE);
+                     cardShape.setColor(Color.WHITE);
+                     cardShape.setCornerRadius(2.0f);
+                     cardView.setBackgroundDrawable(cardShape);
 
 
 
