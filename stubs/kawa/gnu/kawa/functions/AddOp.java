@@ -26,7 +26,7 @@ public class AddOp {
                 }
                 doubleSum += n.doubleValue();
             }
-            return integral ? IntNum.make(longSum) : (Object) doubleSum;
+            return integral ? IntNum.make(longSum) : doubleSum;
         }
     };
 }
