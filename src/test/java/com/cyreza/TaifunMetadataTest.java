@@ -53,7 +53,7 @@ public class TaifunMetadataTest {
     @Test
     public void assetIsReadThroughATemporaryCopy() {
         root.mkdirs();
-        assertEquals("1", width(metadata.Get("//logo.png")));
+        assertEquals("180", width(metadata.Get("//logo.png")));
         assertFalse(new File(root, "logo.png").exists());
     }
 

@@ -130,14 +130,14 @@ public class PhotoViewTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         photoView.Image_Loading(png(5, 5));
-        photoView.Image_Offline("logo.png"); // an asset, 1 x 1
+        photoView.Image_Offline("logo.png"); // an asset, 180 x 180
 
         Photo_View view = single(base + "/photo.png");
         assertEquals(5, shownWidth(view));
         release.countDown();
         assertEquals(30, awaitWidth(view, 30));
 
-        assertEquals(1, awaitWidth(single(base + "/missing.png"), 1));
+        assertEquals(180, awaitWidth(single(base + "/missing.png"), 180));
     }
 
     @Test
