@@ -127,9 +127,9 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
 
         for (int i = 0; i < String_List.length; i++) {
 
-            if(String_List[i].contains( " TEXT,")){
+            if(String_List[i].matches(".* (TEXT|INTEGER|FLOAT),")){
 
-                String_Bind = String_Bind + "`" + String_List[i].replace(" TEXT,", "`, ");
+                String_Bind = String_Bind + "`" + String_List[i].replaceAll(" (TEXT|INTEGER|FLOAT),$", "`, ");
 
             }else{
 
@@ -295,9 +295,9 @@ public class MySQL_Database extends AndroidNonvisibleComponent implements Compon
 
         for (int i = 0; i < String_List.length; i++) {
 
-            if(String_List[i].contains( " TEXT,")){
+            if(String_List[i].matches(".* (TEXT|INTEGER|FLOAT),")){
 
-                String_Bind = String_Bind + "`" + String_List[i].replace(" TEXT,", "`, ");
+                String_Bind = String_Bind + "`" + String_List[i].replaceAll(" (TEXT|INTEGER|FLOAT),$", "`, ");
 
             }else{
 

@@ -96,7 +96,7 @@ public class MySQL_DatabaseTest {
         MySQL_Database db = db();
 
         assertEquals("id,title\n1,A\n2,B\n3,C\n",
-                next("Got_All_Columns", () -> db.Get_All_Columns(table, list(db.TEXT("id"), "title"))));
+                next("Got_All_Columns", () -> db.Get_All_Columns(table, list(db.INTEGER("id"), "title"))));
         assertEquals("title,subtitle\nB,b\n",
                 next("Got_Columns", () -> db.Get_Columns(table, db.Get_Position("id", "2"), list("title", db.TEXT("subtitle")))));
 
