@@ -38,15 +38,16 @@ import yt.DeepHost.PhotoView.libary.volley.ViewUtil;
 public class PhotoView extends AndroidNonvisibleComponent implements Component {
 
     public static final int VERSION = 1;
-    public static ViewPager viewPager;
-    public static Component click_component;
+    public ViewPager viewPager;
+    public Component click_component;
     public static ComponentContainer container;
     public static Context context;
     public Activity activity;
     private ViewGroup arrangement;
 
-    public static String image_loading = "";
-    public static String image_offline = "";
+    public String image_loading = "";
+    public String image_offline = "";
+    private int background = activity_simple.background;
     public static String[] image_list;
 
     public PhotoView(ComponentContainer container) {
@@ -97,22 +98,23 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
     public void Single_PhotoView(AndroidViewComponent component, String image_url) {
         View view = new activity_simple.layout(context);
         Photo_View iv_photo = view.findViewWithTag("iv_photo");
+        iv_photo.setBackgroundColor(background);
         iv_photo.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView image, float x, float y) {
-                PhotoView.OnPhotoTapListener();
+                PhotoView.this.OnPhotoTapListener();
             }
         });
         iv_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhotoView.OnClickListener();
+                PhotoView.this.OnClickListener();
             }
         });
         iv_photo.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                PhotoView.OnLongClickListener();
+                PhotoView.this.OnLongClickListener();
                 return true;
             }
         });
@@ -123,34 +125,34 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
     }
 
     @SimpleEvent
-    public static void OnPhotoTapListener(){
+    public void OnPhotoTapListener(){
         EventDispatcher.dispatchEvent(click_component,"OnPhotoTapListener");
     }
     @SimpleEvent
-    public static void OnClickListener(){
+    public void OnClickListener(){
         EventDispatcher.dispatchEvent(click_component,"OnClickListener");
     }
     @SimpleEvent
-    public static void OnLongClickListener(){
+    public void OnLongClickListener(){
         EventDispatcher.dispatchEvent(click_component,"OnLongClickListener");
     }
 
     @DesignerProperty(editorType = "color", defaultValue = "&HFF000000")
     @SimpleProperty
     public void Background(int background) {
-        activity_simple.background = background;
+        this.background = background;
     }
 
     @DesignerProperty(editorType = "asset", defaultValue = "")
     @SimpleProperty
     public void Image_Loading(String image_loading) {
-        PhotoView.image_loading = image_loading;
+        this.image_loading = image_loading;
     }
 
     @DesignerProperty(editorType = "asset", defaultValue = "")
     @SimpleProperty
     public void Image_Offline(String image_offline) {
-        PhotoView.image_offline = image_offline;
+        this.image_offline = image_offline;
     }
 
     @DesignerProperty(editorType = "boolean", defaultValue = "False")
@@ -164,7 +166,9 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
         return viewPager.getCurrentItem()+1;
     }
 
-    static class SamplePagerAdapter extends PagerAdapter {
+    class SamplePagerAdapter extends PagerAdapter {
+        // the pages of the call that built it, not of a later one
+        private final String[] image_list = PhotoView.image_list;
 
         @Override
         public int getCount() {
@@ -174,27 +178,27 @@ public class PhotoView extends AndroidNonvisibleComponent implements Component {
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             Photo_View photoView = new Photo_View(container.getContext());
-            photoView.setBackgroundColor(activity_simple.background);
+            photoView.setBackgroundColor(background);
             photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(ImageView image, float x, float y) {
-                    PhotoView.OnPhotoTapListener();
+                    PhotoView.this.OnPhotoTapListener();
                 }
             });
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PhotoView.OnClickListener();
+                    PhotoView.this.OnClickListener();
                 }
             });
             photoView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    PhotoView.OnLongClickListener();
+                    PhotoView.this.OnLongClickListener();
                     return true;
                 }
             });
-            ViewUtil.setImageURL(container.getContext(), photoView, image_list[position], PhotoView.image_loading, PhotoView.image_offline);
+            ViewUtil.setImageURL(container.getContext(), photoView, image_list[position], PhotoView.this.image_loading, PhotoView.this.image_offline);
             container.addView(photoView, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
             return photoView;
         }

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yt.DeepHost.PhotoView.Layout.SingleListView;
 import yt.DeepHost.PhotoView.libary.photoview.Photo_View;
+import yt.DeepHost.PhotoView.libary.volley.ViewUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewTest {
@@ -62,9 +63,6 @@ public class PhotoViewTest {
 
     @After
     public void tearDown() {
-        photoView.Image_Loading("");
-        photoView.Image_Offline("");
-        photoView.Background(Color.BLACK);
         if (server != null) {
             server.stop(0);
         }
@@ -134,8 +132,13 @@ public class PhotoViewTest {
 
         Photo_View view = single(base + "/photo.png");
         assertEquals(5, shownWidth(view));
+        Photo_View again = single(base + "/photo.png");
+        ViewUtil.setImageURL(form, again, png(12, 12), "", ""); // set anew while its first load is out
         release.countDown();
         assertEquals(30, awaitWidth(view, 30));
+        Thread.sleep(200); // the first load of again is answered too
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, shownWidth(again));
 
         assertEquals(180, awaitWidth(single(base + "/missing.png"), 180));
     }
@@ -185,6 +188,19 @@ public class PhotoViewTest {
         pager.setCurrentItem(2);
         assertEquals(3, form.last("onPageSelected")[0]);
         assertEquals(3, photoView.Position());
+    }
+
+    @Test
+    public void twoViewersKeepTheirOwnPagesAndEvents() throws Exception {
+        PhotoView other = new PhotoView(form);
+        photoView.Multiple_PhotoView(arrangement, YailList.makeList(Arrays.asList(png(10, 10), png(20, 10), png(30, 10))), 3);
+        other.Multiple_PhotoView(new VerticalArrangement(form), YailList.makeList(Arrays.asList(png(40, 10))), 1);
+        layout(((ViewGroup) arrangement.getView()).getChildAt(0), 300, 300);
+        assertEquals(3, photoView.Position());
+        assertEquals(1, other.Position());
+
+        single(png(4, 4)).performClick();
+        assertEquals(photoView, form.sources.get(form.sources.size() - 1));
     }
 
     @Test

@@ -12,14 +12,19 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import yt.DeepHost.PhotoView.Layout.isReple;
 
 public class ViewUtil {
 
     private static final String TAG = "PhotoView";
+    // the address each view was last given; a load that comes back for an older one is dropped
+    private static final Map<ImageView, String> latest = new WeakHashMap<>();
 
     public static void setImageURL(final Context context, final ImageView view, final String url, String loading, final String offline) {
+        latest.put(view, url);
         if (loading != null && !loading.isEmpty()) {
             Bitmap bitmap = loadLocal(context, loading);
             if (bitmap != null) {
@@ -35,7 +40,9 @@ public class ViewUtil {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            show(context, view, bitmap, offline);
+                            if (url.equals(latest.get(view))) {
+                                show(context, view, bitmap, offline);
+                            }
                         }
                     });
                 }
