@@ -98,9 +98,8 @@ public class TaifunMetadata extends AndroidNonvisibleComponent implements Compon
 
             Log.d(TAG, "copy temp file");
 
-            try {
-                InputStream in = form.getAssets().open(completePath);
-                OutputStream out = new FileOutputStream(tempString);
+            try (InputStream in = form.getAssets().open(completePath);
+                 OutputStream out = new FileOutputStream(tempString)) {
 
                 byte[] buffer = new byte[1024];
                 int read;
@@ -109,15 +108,14 @@ public class TaifunMetadata extends AndroidNonvisibleComponent implements Compon
                     out.write(buffer, 0, read);
                 }
 
-                in.close();
                 out.flush();
-                out.close();
 
                 tempFile = new File(tempString);
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e));
+                return e.getMessage();
             }
         } else {
             tempFile = new File(completePath);
@@ -151,7 +149,7 @@ public class TaifunMetadata extends AndroidNonvisibleComponent implements Compon
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e));
             return e.getMessage();
         }
     }

@@ -62,5 +62,8 @@ public class TaifunMetadataTest {
         Object result = metadata.Get("/missing.png");
         assertTrue(result instanceof String);
         assertTrue((String) result, ((String) result).contains("missing.png"));
+
+        result = metadata.Get("//missing.png"); // no such asset to copy
+        assertTrue(String.valueOf(result), result instanceof String && ((String) result).contains("missing.png"));
     }
 }
