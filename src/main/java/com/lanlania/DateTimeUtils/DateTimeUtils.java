@@ -29,7 +29,7 @@ public class DateTimeUtils extends AndroidNonvisibleComponent {
         formatoFecha.setLenient(false); // Modo estricto
         try {
             formatoFecha.parse(fecha);
-            return true; // Fecha válida
+            return fecha.matches("\\d{4}-\\d{2}-\\d{2}"); // Fecha válida, sin texto de más ni cifras sueltas
         } catch (ParseException e) {
             e.printStackTrace();
             return false; // Fecha inválida
@@ -204,6 +204,9 @@ public class DateTimeUtils extends AndroidNonvisibleComponent {
             Date horaInicioDate = sdf.parse(horaInicio);
             Date horaFinDate = sdf.parse(horaFin);
             long diferencia = horaFinDate.getTime() - horaInicioDate.getTime();
+            if (diferencia < 0) {
+                diferencia += TimeUnit.DAYS.toMillis(1); // la hora de fin es del día siguiente
+            }
             long horas = TimeUnit.MILLISECONDS.toHours(diferencia);
             long minutos = TimeUnit.MILLISECONDS.toMinutes(diferencia) % 60;
             long segundos = TimeUnit.MILLISECONDS.toSeconds(diferencia) % 60;

@@ -26,10 +26,13 @@ public class DateTimeUtilsTest {
     public void dateAndTimeArithmetic() {
         assertTrue(utils.ValidarFecha("2024-02-29"));
         assertFalse(utils.ValidarFecha("2023-02-29"));
+        assertFalse(utils.ValidarFecha("2024-02-29 10:00"));
+        assertFalse(utils.ValidarFecha("2024-2-9"));
         assertEquals(-1, utils.CompararFechas("2024-01-31", "2024-02-01"));
         assertEquals(0, utils.CompararFechas("2024-02-01", "2024-02-01"));
         assertEquals(1, utils.CompararFechas("2025-01-01", "2024-12-31"));
         assertEquals("02:05:15", utils.CalcularTiempoTranscurrido("08:15:30", "10:20:45"));
+        assertEquals("08:30:00", utils.CalcularTiempoTranscurrido("22:00:00", "06:30:00")); // past midnight
         assertEquals("2024-03-01", utils.CalcularNuevaFecha("2024-02-28", 2));
         assertEquals("2024-01-02", utils.CalcularNuevaFecha("2023-12-31", 2));
         assertEquals("2025-01-01 01:15:30", utils.SumarTiempo("2024-12-31 23:30:00", 1, 45, 30));
